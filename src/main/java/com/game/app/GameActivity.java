@@ -9,6 +9,7 @@
 package com.game.app;
 
 import android.app.Application;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -86,6 +87,10 @@ public class GameActivity extends MainActivity {
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
+        // The splash cover over the Unity player, which hideUnitySplash takes away.
+        mBannerContainer = new RelativeLayout(this);
+        mBannerContainer.setBackgroundColor(Color.BLACK);
+        addContentView(mBannerContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mActivity = this;
         // Runs after mActivity is assigned and passes the Application object to the native library
         // loaded in the static block.
