@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.core.R;
+import com.pb.zjxye.R;
 
 import com.android.main.MainActivity;
 

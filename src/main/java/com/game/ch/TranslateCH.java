@@ -29,7 +29,7 @@ public class TranslateCH {
         // for example "<b>开始</b>" becomes "开始". The second pass deletes every character matched by
         // the letter class. Mixed text therefore keeps only non-Latin characters, digits, spaces
         // and any punctuation outside that class.
-        return s.replaceAll("</?[^>]+>", "").replaceAll("[a-zA-z-$]", "");
+        return s.replaceAll("</?[^>]+>", "").replaceAll("[a-zA-Z-$]", "");
     }
 
 
@@ -39,7 +39,7 @@ public class TranslateCH {
      * "Lv.3" gives false, "3" gives true and "第3关 Lv" gives true.
      */
     public static boolean isCNChar(String value) {
-        Pattern pattern = Pattern.compile("[a-zA-z-$]");
+        Pattern pattern = Pattern.compile("[a-zA-Z-$]");
         Matcher m = pattern.matcher(value);
         boolean b = !m.find();
         if (b) {
