@@ -12,8 +12,8 @@ static void log_line(JNIEnv *env, const char *msg) {
                                 (*env)->NewStringUTF(env, msg));
 }
 
-JNIEXPORT void JNICALL Java_com_game_app_GameActivity_rvComplete(JNIEnv *env, jobject self, jboolean completa) {
-    log_line(env, completa ? "rvComplete true" : "rvComplete false");
+JNIEXPORT void JNICALL Java_com_game_app_GameActivity_rvComplete(JNIEnv *env, jobject self, jboolean completed) {
+    log_line(env, completed ? "rvComplete true" : "rvComplete false");
 }
 
 JNIEXPORT void JNICALL Java_com_game_app_GameActivity_adNative(JNIEnv *env, jobject self, jobject app) {

@@ -51,7 +51,7 @@ public class AdInterface {
 	 * Shows the banner and then calls autoShowBanner, which posts this Runnable again, so once
 	 * started it repeats every 20 seconds.
 	 */
-	private static Runnable bannerRnnable = new Runnable(){
+	private static Runnable bannerRunnable = new Runnable(){
 		@Override
 		public void run() {
 			showBanner(0);
@@ -65,8 +65,8 @@ public class AdInterface {
 			public void run() {
 				// Removing before posting keeps at most one pending run, so repeated calls restart
 				// the 20-second delay instead of stacking timers.
-				mHandler.removeCallbacks(bannerRnnable);
-				mHandler.postDelayed(bannerRnnable, 20 * 1000);
+				mHandler.removeCallbacks(bannerRunnable);
+				mHandler.postDelayed(bannerRunnable, 20 * 1000);
 			}
 		});
 	}
@@ -89,7 +89,7 @@ public class AdInterface {
 		AdManager.hideBanner2();
 	}
 	
-	private static Runnable iconRnnable = new Runnable(){
+	private static Runnable iconRunnable = new Runnable(){
 		@Override
 		public void run() {
 			showInGameIconAd();
@@ -100,8 +100,8 @@ public class AdInterface {
 	public static void autoIconAd(){
 		MainActivity.mActivity.runOnUiThread(new Runnable() {		
 			public void run() {
-				mHandler.removeCallbacks(iconRnnable);
-				mHandler.postDelayed(iconRnnable, 45 * 1000);
+				mHandler.removeCallbacks(iconRunnable);
+				mHandler.postDelayed(iconRunnable, 45 * 1000);
 			}
 		});
 	}
@@ -115,11 +115,11 @@ public class AdInterface {
 		if( !AdManager.isShowAd() ) { return; }
 		double rd = Math.random() * 100;
 		Log.i(TAG, "--CustomEvents AD_5 >> 信息流icon展示概率");
-		int setEventCount = CustomEvents.getEventSwitch("AD_5");
-		Log.i(TAG, "--CustomEvents AD_5: " + setEventCount + " AD_5值为0时，不展信息流2");
-		if ( setEventCount == 0) return;
-		Log.i(TAG, "--CustomEvents AD_5: " + setEventCount + " 随机值：" + rd);
-		if(rd > setEventCount) {
+		int showPercent = CustomEvents.getEventSwitch("AD_5");
+		Log.i(TAG, "--CustomEvents AD_5: " + showPercent + " AD_5值为0时，不展信息流2");
+		if ( showPercent == 0) return;
+		Log.i(TAG, "--CustomEvents AD_5: " + showPercent + " 随机值：" + rd);
+		if(rd > showPercent) {
 			Log.i(TAG, "--CustomEvents 随机值 > AD_5, 不展示信息流2");
 			return;
 		}
@@ -225,11 +225,11 @@ public class AdInterface {
 			// splash.
 			double rd = Math.random() * 100;
 			Log.i(TAG, "--CustomEvents AD_3 >> 挂起游戏返回到游戏后展示开屏广告的概率");
-			int setEventCount = CustomEvents.getEventSwitch("AD_3");
-			Log.i(TAG, "--CustomEvents AD_3: " + setEventCount + " AD_5值为0时，不展示开屏");
-			if ( setEventCount == 0 ) return; //AD_3值为0时，不展示开屏
-			Log.i(TAG, "--CustomEvents AD_3: " + setEventCount + " 随机值："+ rd);
-			if(rd > setEventCount) { //随机值 > AD_3, 不展示开屏
+			int showPercent = CustomEvents.getEventSwitch("AD_3");
+			Log.i(TAG, "--CustomEvents AD_3: " + showPercent + " AD_5值为0时，不展示开屏");
+			if ( showPercent == 0 ) return; //AD_3值为0时，不展示开屏
+			Log.i(TAG, "--CustomEvents AD_3: " + showPercent + " 随机值："+ rd);
+			if(rd > showPercent) { //随机值 > AD_3, 不展示开屏
 				Log.i(TAG, "--CustomEvents 随机值 > AD_3, 不展示开屏");
 				return;
 			}

@@ -39,9 +39,9 @@ public class AdInterface {
         } );
     }
 
-    public static void setCurLevel(int l ) {
-        Log.i(TAG,"-----setCurLevel "+l);
-        level = l;
+    public static void setCurLevel(int curLevel ) {
+        Log.i(TAG,"-----setCurLevel "+curLevel);
+        level = curLevel;
     }
 
     public static void showFullVideo(int vt ) {

@@ -77,7 +77,7 @@ public class GameActivity extends MainActivity {
         }
     }
 
-    private native void rvComplete(boolean completa);
+    private native void rvComplete(boolean completed);
 
     private native void adNative(Application app);
 
@@ -124,14 +124,14 @@ public class GameActivity extends MainActivity {
     }
 
     /**
-     * completa is captured by the Runnable, so the native rvComplete runs on the Unity GL thread
+     * completed is captured by the Runnable, so the native rvComplete runs on the Unity GL thread
      * rather than the thread that reported completion.
      */
-    public void onComplete(boolean completa) {
+    public void onComplete(boolean completed) {
         invokeQueueGLThreadEvent(new Runnable() {
             @Override
             public void run() {
-                rvComplete(completa);
+                rvComplete(completed);
             }
         });
     }

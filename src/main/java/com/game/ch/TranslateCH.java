@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 
 public class TranslateCH {
 
-    private static String[] diang = new String[]{".", "..", "..."};
+    private static String[] dots = new String[]{".", "..", "..."};
     private static int index = 0;
 
     //是不是中文 start
@@ -58,9 +58,9 @@ public class TranslateCH {
         // Stops at the first ideograph, so the result becomes true as soon as one is seen; an
         // empty string never enters the loop and yields false.
         boolean zhongwen = false;
-        char[] _char = str.toCharArray();
-        for (int i = 0; i < _char.length; i++) {
-            zhongwen = checkCharContainChinese(_char[i]);
+        char[] chars = str.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            zhongwen = checkCharContainChinese(chars[i]);
             if (zhongwen) {
                 break;
             }
@@ -71,11 +71,11 @@ public class TranslateCH {
     /**
      * 判断字符是否是汉字
      */
-    private static boolean checkCharContainChinese(char _char) {
+    private static boolean checkCharContainChinese(char ch) {
         // UnicodeBlock.of(char) classifies a single UTF-16 unit, so a character outside the Basic
         // Multilingual Plane arrives here as surrogate halves, whose block is a surrogate block
         // rather than any block listed below.
-        Character.UnicodeBlock ub = Character.UnicodeBlock.of(_char);
+        Character.UnicodeBlock ub = Character.UnicodeBlock.of(ch);
         if (Character.UnicodeBlock.CJK_UNIFIED_IDEOGRAPHS == ub || Character.UnicodeBlock.CJK_COMPATIBILITY_IDEOGRAPHS == ub ||
                 Character.UnicodeBlock.CJK_COMPATIBILITY_FORMS == ub ||
                 Character.UnicodeBlock.CJK_RADICALS_SUPPLEMENT == ub ||
@@ -522,25 +522,25 @@ public class TranslateCH {
         Logger.log("GameApp " + langValue + " 非数字" + noNumber);
         // The list always holds exactly two items, so the size check always passes; index 0 is the
         // text without digits and index 1 is the digit string.
-        ArrayList<String> scNumber = new ArrayList<>();
-        scNumber.add(noNumber);
-        scNumber.add(numberStr);
-        if (scNumber.size() > 1) {
-            String mN = scNumber.get(0);
-            String value = scNumber.get(1);
-            if ("Level".equals(mN) || "LEVEL".equals(mN)) {
+        ArrayList<String> parts = new ArrayList<>();
+        parts.add(noNumber);
+        parts.add(numberStr);
+        if (parts.size() > 1) {
+            String words = parts.get(0);
+            String value = parts.get(1);
+            if ("Level".equals(words) || "LEVEL".equals(words)) {
                 langValue = "第" + value + "关";
-            } else if ("DAY".equals(mN)) {
+            } else if ("DAY".equals(words)) {
                 langValue = "第" + value + "天";
-            } else if ("UNLOCK AT LEVEL ".equals(mN)) {
+            } else if ("UNLOCK AT LEVEL ".equals(words)) {
                 langValue = "第" + value + "关解锁";
-            } else if ("Dame % Kill Enemy".equals(mN)) {
+            } else if ("Dame % Kill Enemy".equals(words)) {
                 langValue = "女爵士" + value + "%杀死敌人";
-            } else if ("Healing % Kill Enemy".equals(mN)) {
+            } else if ("Healing % Kill Enemy".equals(words)) {
                 langValue = "治疗" + value + "%杀死敌人";
-            } else if ("You reach level  in this race!".equals(mN)) {
+            } else if ("You reach level  in this race!".equals(words)) {
                 langValue = "等级提升到" + value + "级！";
-            } else if ("Lv.".equals(mN)) {
+            } else if ("Lv.".equals(words)) {
                 langValue = "等级" + value;
             }
         }
