@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
 
 /** The game's ad calls, through the bridge and the ad layer down to the SDK and native stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-public class AdJobsTest {
+public class AdInterfaceTest {
 
     private static final String SDK = "AdManager";
 
