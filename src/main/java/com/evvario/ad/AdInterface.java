@@ -206,7 +206,6 @@ public class AdInterface {
 		if ("1".equals(what)) { //展示插屏1
 			AdManager.showFullVideoAd();
 		} else if ("1-1".equals(what)) { //展示插屏1-1
-			double rd = Math.random();
 			Log.i(TAG, "--CustomEvents AD_1 >> 插屏1广告展示概率");
 			AdManager.showInterstitialAd(AdConstant.AD_INTERSTITIAL_ID_1);
 		} else if("2".equals(what)){ //展示信息流1

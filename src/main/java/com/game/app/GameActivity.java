@@ -167,8 +167,7 @@ public class GameActivity extends MainActivity {
                 // content. Later calls only make it visible again, and only while it still has a
                 // parent.
                 if (null != mItemInfo) {
-                    ViewGroup vp = (ViewGroup) mItemInfo.getParent();
-                    if (null != vp) {
+                    if (null != mItemInfo.getParent()) {
                         mItemInfo.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -193,8 +192,7 @@ public class GameActivity extends MainActivity {
             @Override
             public void run() {
                 if (null != mItemInfo) {
-                    ViewGroup vp = (ViewGroup) mItemInfo.getParent();
-                    if (null != vp) {
+                    if (null != mItemInfo.getParent()) {
                         mItemInfo.setVisibility(View.GONE);
                     }
                 }

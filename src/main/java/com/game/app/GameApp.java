@@ -33,7 +33,7 @@ public class GameApp extends App {
     private void installObb() {
         String packageName = getPackageName();
         String vercode = "" + getVersionCode(packageName);
-        String obbFilePath = getObbDir().getAbsolutePath() + "/" + "main" + "." + vercode + "." + packageName + ".obb";
+        String obbFilePath = getObbDir().getAbsolutePath() + "/main." + vercode + "." + packageName + ".obb";
         FileUtils fileUtils = FileUtils.getInstance(this);
         FileUtils.FileOperateCallback callback = new FileUtils.FileOperateCallback() {
             @Override

@@ -93,12 +93,10 @@ public class TranslateCH {
      */
     private static String getAppName() {
         PackageManager packageManager = GameActivity.mActivity.getPackageManager();
-        String name = "";
         try {
              int labelRes = packageManager.getPackageInfo(GameActivity.mActivity.getPackageName(),0)
                     .applicationInfo.labelRes;
-             name = GameActivity.mActivity.getResources().getString(labelRes);
-            return name;
+            return GameActivity.mActivity.getResources().getString(labelRes);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
